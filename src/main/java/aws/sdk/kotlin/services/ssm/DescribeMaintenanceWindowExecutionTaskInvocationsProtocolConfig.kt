@@ -1,0 +1,13 @@
+package aws.sdk.kotlin.services.ssm
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+internal object DescribeMaintenanceWindowExecutionTaskInvocationsProtocolConfig : (AwsJsonProtocol.Config) -> kotlin.Unit
+                {
+    override fun invoke(install: AwsJsonProtocol.Config) {
+        install.serviceShapeName = "AmazonSSM"
+        // Version "1.1" selects the application/x-amz-json-1.1 Content-Type for this operation's
+        // requests.
+        install.version = "1.1"
+    }
+}

@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.ssm
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+internal object DescribeMaintenanceWindowScheduleProtocolConfig : (AwsJsonProtocol.Config) -> kotlin.Unit
+                {
+    override fun invoke(install: AwsJsonProtocol.Config) {
+        // Changing "AmazonSSM" changes the target header sent for this operation.
+        install.serviceShapeName = "AmazonSSM"
+        install.version = "1.1"
+    }
+}

@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.ssm
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+internal object DescribeMaintenanceWindowTargetsProtocolConfig : (AwsJsonProtocol.Config) -> kotlin.Unit
+                {
+    override fun invoke(install: AwsJsonProtocol.Config) {
+        // Example target: "AmazonSSM.DescribeMaintenanceWindowTargets", sent with a 1.1 JSON body.
+        install.serviceShapeName = "AmazonSSM"
+        install.version = "1.1"
+    }
+}

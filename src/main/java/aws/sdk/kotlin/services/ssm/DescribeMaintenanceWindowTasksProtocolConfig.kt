@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.ssm
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+internal object DescribeMaintenanceWindowTasksProtocolConfig : (AwsJsonProtocol.Config) -> kotlin.Unit
+                {
+    // Overwrites only these two fields; other protocol settings keep whatever they held.
+    override fun invoke(install: AwsJsonProtocol.Config) {
+        install.serviceShapeName = "AmazonSSM"
+        install.version = "1.1"
+    }
+}

@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.ssm
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+internal object DisassociateOpsItemRelatedItemProtocolInstaller : (AwsJsonProtocol.Config) -> Unit {
+    override fun invoke(factory: AwsJsonProtocol.Config) {
+        // Target header combines this shape name with the operation name.
+        factory.serviceShapeName = "AmazonSSM"
+        factory.version = "1.1"
+    }
+
+}

@@ -1,0 +1,13 @@
+package aws.sdk.kotlin.services.ssm
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+/**
+ * Same values as the other SSM protocol installers; keep all of them in step.
+ */
+internal object GetParametersProtocolInstaller : (AwsJsonProtocol.Config) -> Unit {
+    override fun invoke(op: AwsJsonProtocol.Config) {
+        op.serviceShapeName = "AmazonSSM"
+        op.version = "1.1"
+    }
+}

@@ -1,0 +1,13 @@
+package aws.sdk.kotlin.services.ssm
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+/**
+ * Mirrors the other SSM protocol installers; differing values would split one service's settings.
+ */
+internal object GetPatchBaselineProtocolInstaller : (AwsJsonProtocol.Config) -> Unit {
+    override fun invoke(op: AwsJsonProtocol.Config) {
+        op.serviceShapeName = "AmazonSSM"
+        op.version = "1.1"
+    }
+}

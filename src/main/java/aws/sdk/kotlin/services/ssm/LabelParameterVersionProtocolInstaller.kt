@@ -1,0 +1,13 @@
+package aws.sdk.kotlin.services.ssm
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+/**
+ * Same service name and version as all SSM operations; update every installer together.
+ */
+internal object LabelParameterVersionProtocolInstaller : (AwsJsonProtocol.Config) -> Unit {
+    override fun invoke(op: AwsJsonProtocol.Config) {
+        op.serviceShapeName = "AmazonSSM"
+        op.version = "1.1"
+    }
+}

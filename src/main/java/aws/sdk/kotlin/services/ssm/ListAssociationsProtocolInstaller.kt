@@ -1,0 +1,13 @@
+package aws.sdk.kotlin.services.ssm
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+/**
+ * Sets the same AmazonSSM service name and 1.1 version as its siblings.
+ */
+internal object ListAssociationsProtocolInstaller : (AwsJsonProtocol.Config) -> Unit {
+    override fun invoke(op: AwsJsonProtocol.Config) {
+        op.serviceShapeName = "AmazonSSM"
+        op.version = "1.1"
+    }
+}

@@ -1,0 +1,13 @@
+package aws.sdk.kotlin.services.ssm
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+/**
+ * Protocol values duplicate the other installers; a change must be made in each.
+ */
+internal object ListCommandInvocationsProtocolInstaller : (AwsJsonProtocol.Config) -> Unit {
+    override fun invoke(op: AwsJsonProtocol.Config) {
+        op.serviceShapeName = "AmazonSSM"
+        op.version = "1.1"
+    }
+}

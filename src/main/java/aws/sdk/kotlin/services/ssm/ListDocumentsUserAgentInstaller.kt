@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.ssm
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+/**
+ * Every operation's user agent installer assigns this same shared value.
+ */
+internal object ListDocumentsUserAgentInstaller : (UserAgent.Config) -> Unit {
+  override fun invoke(install: UserAgent.Config) {
+    install.staticMetadata = awsUserAgentMetadata
+  }
+}

@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.ssm
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+/**
+ * Change awsUserAgentMetadata itself to affect every operation at once.
+ */
+internal object ListInventoryEntriesUserAgentInstaller : (UserAgent.Config) -> Unit {
+  override fun invoke(install: UserAgent.Config) {
+    install.staticMetadata = awsUserAgentMetadata
+  }
+}

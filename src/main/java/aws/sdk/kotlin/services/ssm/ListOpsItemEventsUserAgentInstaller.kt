@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.ssm
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+/**
+ * Overwrites any staticMetadata already set on this config.
+ */
+internal object ListOpsItemEventsUserAgentInstaller : (UserAgent.Config) -> Unit {
+  override fun invoke(install: UserAgent.Config) {
+    install.staticMetadata = awsUserAgentMetadata
+  }
+}

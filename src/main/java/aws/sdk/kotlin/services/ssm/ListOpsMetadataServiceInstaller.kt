@@ -1,0 +1,11 @@
+package aws.sdk.kotlin.services.ssm
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+internal object ListOpsMetadataServiceInstaller : (AwsJsonProtocol.Config) -> Unit {
+  override fun invoke(install: AwsJsonProtocol.Config) {
+    install.serviceShapeName = "AmazonSSM"
+    // The JSON protocol version must stay "1.1" like the other installers.
+    install.version = "1.1"
+  }
+}

@@ -1,0 +1,62 @@
+package aws.sdk.kotlin.services.ssm.model
+
+/**
+ * Error returned when a document has reached its limit of versions.
+ */
+public class DocumentVersionLimitExceeded private constructor(builder: Builder) : SsmException() {
+    override val message: kotlin.String? = builder.message
+
+    public companion object {
+        public inline operator fun invoke(block: aws.sdk.kotlin.services.ssm.model.DocumentVersionLimitExceeded.Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.ssm.model.DocumentVersionLimitExceeded = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("DocumentVersionLimitExceeded(")
+        append("message=$message)")
+    }
+
+    /**
+     * Hashes only message, to match equals. A null message gives 0.
+     */
+    override fun hashCode(): kotlin.Int {
+        var result = message?.hashCode() ?: 0
+        return result
+    }
+
+    /**
+     * Only message is compared. Two instances with the same message are equal even if their stack
+     * traces or error metadata differ.
+     */
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as aws.sdk.kotlin.services.ssm.model.DocumentVersionLimitExceeded
+
+        if (message != other.message) return false
+
+        return true
+    }
+
+    public inline fun copy(block: aws.sdk.kotlin.services.ssm.model.DocumentVersionLimitExceeded.Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.ssm.model.DocumentVersionLimitExceeded = Builder(this).apply(block).build()
+
+    public class Builder constructor() {
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor(x: aws.sdk.kotlin.services.ssm.model.DocumentVersionLimitExceeded) : this() {
+            message = x.message
+        }
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.ssm.model.DocumentVersionLimitExceeded = DocumentVersionLimitExceeded(this)
+    }
+
+    /**
+     * Every instance is tagged as a client-side error in its SDK error metadata when it is
+     * constructed.
+     */
+    init {
+        this.sdkErrorMetadata.attributes[aws.smithy.kotlin.runtime.ServiceErrorMetadata.ErrorType] = aws.smithy.kotlin.runtime.ServiceException.ErrorType.Client
+    }
+}

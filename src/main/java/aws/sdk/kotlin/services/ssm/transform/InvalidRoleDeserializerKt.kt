@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.ssm.transform
+
+import aws.sdk.kotlin.services.ssm.model.InvalidRole
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal fun deserializeInvalidRoleError(builder: InvalidRole.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    // The key is the capitalised "Message"; InvalidPolicyTypeException reads a lowercase "message"
+    // instead.
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+    val deserializerObj = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
+    // Loops until findNextFieldIndex returns null; unrecognised keys have their values skipped.
+    loop@while (true) {
+        when (deserializerObj.findNextFieldIndex()) {
+            MESSAGE_DESCRIPTOR.index -> builder.message = deserializerObj.deserializeString()
+            null -> break@loop
+            else -> deserializerObj.skipValue()
+        }
+    }
+}
