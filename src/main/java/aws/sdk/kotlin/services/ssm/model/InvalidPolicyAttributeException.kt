@@ -1,0 +1,23 @@
+package aws.sdk.kotlin.services.ssm.model
+
+/**
+ * A policy attribute or its value is invalid.
+ */
+public class InvalidPolicyAttributeException private constructor(builder: Builder) : SsmException() {
+    override val message: kotlin.String? = builder.message
+
+    public companion object {
+        public inline operator fun invoke(block: aws.sdk.kotlin.services.ssm.model.InvalidPolicyAttributeException.Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.ssm.model.InvalidPolicyAttributeException = Builder().apply(block).build()
+    }
+
+    public class Builder constructor() {
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.ssm.model.InvalidPolicyAttributeException = InvalidPolicyAttributeException(this)
+    }
+
+    init {
+        this.sdkErrorMetadata.attributes[aws.smithy.kotlin.runtime.ServiceErrorMetadata.ErrorType] = aws.smithy.kotlin.runtime.ServiceException.ErrorType.Client
+    }
+}

@@ -1,0 +1,23 @@
+package aws.sdk.kotlin.services.ssm.model
+
+/**
+ * The parameter type isn't supported.
+ */
+public class UnsupportedParameterType private constructor(builder: Builder) : SsmException() {
+    override val message: kotlin.String? = builder.message
+
+    public companion object {
+        public inline operator fun invoke(block: aws.sdk.kotlin.services.ssm.model.UnsupportedParameterType.Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.ssm.model.UnsupportedParameterType = Builder().apply(block).build()
+    }
+
+    public class Builder constructor() {
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.ssm.model.UnsupportedParameterType = UnsupportedParameterType(this)
+    }
+
+    init {
+        this.sdkErrorMetadata.attributes[aws.smithy.kotlin.runtime.ServiceErrorMetadata.ErrorType] = aws.smithy.kotlin.runtime.ServiceException.ErrorType.Client
+    }
+}

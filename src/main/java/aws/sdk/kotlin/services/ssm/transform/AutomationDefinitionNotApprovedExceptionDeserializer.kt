@@ -1,0 +1,38 @@
+package aws.sdk.kotlin.services.ssm.transform
+
+import aws.sdk.kotlin.services.ssm.model.AutomationDefinitionNotApprovedException
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class AutomationDefinitionNotApprovedExceptionDeserializer : HttpDeserialize<AutomationDefinitionNotApprovedException> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): AutomationDefinitionNotApprovedException {
+        val builder = AutomationDefinitionNotApprovedException.Builder()
+        response.body.readAll()?.let { deserializeAutomationDefinitionNotApprovedExceptionError(builder, it) }
+        return builder.build()
+    }
+}
+
+internal fun deserializeAutomationDefinitionNotApprovedExceptionError(builder: AutomationDefinitionNotApprovedException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val AUTOMATIONDEFINITIONNOTAPPROVEDEXCEPTION_RESPONSE_DOCUMENT_MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+    val AUTOMATIONDEFINITIONNOTAPPROVEDEXCEPTION_RESPONSE_DOCUMENT_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(AUTOMATIONDEFINITIONNOTAPPROVEDEXCEPTION_RESPONSE_DOCUMENT_MESSAGE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(AUTOMATIONDEFINITIONNOTAPPROVEDEXCEPTION_RESPONSE_DOCUMENT_OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                AUTOMATIONDEFINITIONNOTAPPROVEDEXCEPTION_RESPONSE_DOCUMENT_MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package aws.sdk.kotlin.services.ssm.transform
+
+import aws.sdk.kotlin.services.ssm.model.HierarchyTypeMismatchException
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class HierarchyTypeMismatchExceptionDeserializer : HttpDeserialize<HierarchyTypeMismatchException> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): HierarchyTypeMismatchException {
+        val builder = HierarchyTypeMismatchException.Builder()
+        response.body.readAll()?.let { deserializeHierarchyTypeMismatchExceptionError(builder, it) }
+        return builder.build()
+    }
+}
+
+internal fun deserializeHierarchyTypeMismatchExceptionError(builder: HierarchyTypeMismatchException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val HIERARCHYTYPEMISMATCHEXCEPTION_RESPONSE_DOCUMENT_MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val HIERARCHYTYPEMISMATCHEXCEPTION_RESPONSE_DOCUMENT_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(HIERARCHYTYPEMISMATCHEXCEPTION_RESPONSE_DOCUMENT_MESSAGE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(HIERARCHYTYPEMISMATCHEXCEPTION_RESPONSE_DOCUMENT_OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                HIERARCHYTYPEMISMATCHEXCEPTION_RESPONSE_DOCUMENT_MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

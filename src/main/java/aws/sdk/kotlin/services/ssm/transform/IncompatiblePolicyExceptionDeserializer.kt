@@ -1,0 +1,38 @@
+package aws.sdk.kotlin.services.ssm.transform
+
+import aws.sdk.kotlin.services.ssm.model.IncompatiblePolicyException
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class IncompatiblePolicyExceptionDeserializer : HttpDeserialize<IncompatiblePolicyException> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): IncompatiblePolicyException {
+        val builder = IncompatiblePolicyException.Builder()
+        response.body.readAll()?.let { deserializeIncompatiblePolicyExceptionError(builder, it) }
+        return builder.build()
+    }
+}
+
+internal fun deserializeIncompatiblePolicyExceptionError(builder: IncompatiblePolicyException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val INCOMPATIBLEPOLICYEXCEPTION_RESPONSE_DOCUMENT_MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val INCOMPATIBLEPOLICYEXCEPTION_RESPONSE_DOCUMENT_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(INCOMPATIBLEPOLICYEXCEPTION_RESPONSE_DOCUMENT_MESSAGE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(INCOMPATIBLEPOLICYEXCEPTION_RESPONSE_DOCUMENT_OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                INCOMPATIBLEPOLICYEXCEPTION_RESPONSE_DOCUMENT_MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package aws.sdk.kotlin.services.ssm.transform
+
+import aws.sdk.kotlin.services.ssm.model.InvalidDocument
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class InvalidDocumentDeserializer : HttpDeserialize<InvalidDocument> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): InvalidDocument {
+        val builder = InvalidDocument.Builder()
+        response.body.readAll()?.let { deserializeInvalidDocumentError(builder, it) }
+        return builder.build()
+    }
+}
+
+internal fun deserializeInvalidDocumentError(builder: InvalidDocument.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val INVALIDDOCUMENT_RESPONSE_DOCUMENT_MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+    val INVALIDDOCUMENT_RESPONSE_DOCUMENT_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(INVALIDDOCUMENT_RESPONSE_DOCUMENT_MESSAGE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(INVALIDDOCUMENT_RESPONSE_DOCUMENT_OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                INVALIDDOCUMENT_RESPONSE_DOCUMENT_MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
