@@ -7,6 +7,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.ssm.model.DescribeDocumentPermissionResponse
 import aws.sdk.kotlin.services.ssm.model.SsmException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -96,5 +98,19 @@ internal fun deserializeDescribeDocumentPermissionOperationBody(builder: Describ
                 else -> skipValue()
             }
         }
+    }
+}
+
+class DescribeDocumentPermissionOperationDeserializer : HttpDeserialize<DescribeDocumentPermissionResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DescribeDocumentPermissionResponse {
+        // A non-2xx status always throws: throwDescribeDocumentPermissionError returns Nothing.
+        if (!response.status.isSuccess()) {
+            throwDescribeDocumentPermissionError(context, response)
+        }
+
+        val builder = DescribeDocumentPermissionResponse.Builder()
+        // With no body the response is built with no fields set.
+        response.body.readAll()?.let { deserializeDescribeDocumentPermissionOperationBody(builder, it) }
+        return builder.build()
     }
 }

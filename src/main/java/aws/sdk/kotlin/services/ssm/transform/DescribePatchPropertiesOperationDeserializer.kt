@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.ssm.model.DescribePatchPropertiesResponse
 import aws.sdk.kotlin.services.ssm.model.SsmException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -71,5 +73,19 @@ internal fun deserializeDescribePatchPropertiesOperationBody(builder: DescribePa
                 else -> skipValue()
             }
         }
+    }
+}
+
+class DescribePatchPropertiesOperationDeserializer : HttpDeserialize<DescribePatchPropertiesResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DescribePatchPropertiesResponse {
+        // A non-2xx status always throws: throwDescribePatchPropertiesError returns Nothing.
+        if (!response.status.isSuccess()) {
+            throwDescribePatchPropertiesError(context, response)
+        }
+
+        val builder = DescribePatchPropertiesResponse.Builder()
+        // With no body the response is built with no fields set.
+        response.body.readAll()?.let { deserializeDescribePatchPropertiesOperationBody(builder, it) }
+        return builder.build()
     }
 }

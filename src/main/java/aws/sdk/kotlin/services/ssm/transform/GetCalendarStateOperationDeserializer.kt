@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.ssm.model.CalendarState
 import aws.sdk.kotlin.services.ssm.model.GetCalendarStateResponse
 import aws.sdk.kotlin.services.ssm.model.SsmException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -68,5 +70,19 @@ internal fun deserializeGetCalendarStateOperationBody(builder: GetCalendarStateR
                 else -> skipValue()
             }
         }
+    }
+}
+
+class GetCalendarStateOperationDeserializer : HttpDeserialize<GetCalendarStateResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetCalendarStateResponse {
+        // A non-2xx status always throws: throwGetCalendarStateError returns Nothing.
+        if (!response.status.isSuccess()) {
+            throwGetCalendarStateError(context, response)
+        }
+
+        val builder = GetCalendarStateResponse.Builder()
+        // With no body the response is built with no fields set.
+        response.body.readAll()?.let { deserializeGetCalendarStateOperationBody(builder, it) }
+        return builder.build()
     }
 }

@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.ssm.model.GetParameterHistoryResponse
 import aws.sdk.kotlin.services.ssm.model.ParameterHistory
 import aws.sdk.kotlin.services.ssm.model.SsmException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -83,5 +85,19 @@ private fun deserializeGetParameterHistoryOperationBody(builder: GetParameterHis
                 else -> skipValue()
             }
         }
+    }
+}
+
+class GetParameterHistoryOperationDeserializer : HttpDeserialize<GetParameterHistoryResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetParameterHistoryResponse {
+        // A non-2xx status always throws: throwGetParameterHistoryError returns Nothing.
+        if (!response.status.isSuccess()) {
+            throwGetParameterHistoryError(context, response)
+        }
+
+        val builder = GetParameterHistoryResponse.Builder()
+        // With no body the response is built with no fields set.
+        response.body.readAll()?.let { deserializeGetParameterHistoryOperationBody(builder, it) }
+        return builder.build()
     }
 }

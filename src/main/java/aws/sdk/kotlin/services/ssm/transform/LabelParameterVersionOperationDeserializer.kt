@@ -7,6 +7,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.ssm.model.LabelParameterVersionResponse
 import aws.sdk.kotlin.services.ssm.model.SsmException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -86,4 +88,18 @@ internal fun deserializeLabelParameterVersionOperationBody(builder: LabelParamet
     }
 
     return
+}
+
+class LabelParameterVersionOperationDeserializer : HttpDeserialize<LabelParameterVersionResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): LabelParameterVersionResponse {
+        // A non-2xx status always throws: throwLabelParameterVersionError returns Nothing.
+        if (!response.status.isSuccess()) {
+            throwLabelParameterVersionError(context, response)
+        }
+
+        val builder = LabelParameterVersionResponse.Builder()
+        // With no body the response is built with no fields set.
+        response.body.readAll()?.let { deserializeLabelParameterVersionOperationBody(builder, it) }
+        return builder.build()
+    }
 }

@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.ssm.model.ListInventoryEntriesResponse
 import aws.sdk.kotlin.services.ssm.model.SsmException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -106,5 +108,19 @@ internal fun deserializeListInventoryEntriesOperationBody(builder: ListInventory
                 else -> { skipValue() }
             }
         }
+    }
+}
+
+class ListInventoryEntriesOperationDeserializer : HttpDeserialize<ListInventoryEntriesResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListInventoryEntriesResponse {
+        // A non-2xx status always throws: throwListInventoryEntriesError returns Nothing.
+        if (!response.status.isSuccess()) {
+            throwListInventoryEntriesError(context, response)
+        }
+
+        val builder = ListInventoryEntriesResponse.Builder()
+        // With no body the response is built with no fields set.
+        response.body.readAll()?.let { deserializeListInventoryEntriesOperationBody(builder, it) }
+        return builder.build()
     }
 }

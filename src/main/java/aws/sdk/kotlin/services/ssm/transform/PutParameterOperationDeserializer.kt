@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.ssm.model.ParameterTier
 import aws.sdk.kotlin.services.ssm.model.PutParameterResponse
 import aws.sdk.kotlin.services.ssm.model.SsmException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -84,4 +86,18 @@ deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
     }
 }
 
+}
+
+class PutParameterOperationDeserializer : HttpDeserialize<PutParameterResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): PutParameterResponse {
+        // A non-2xx status always throws: throwPutParameterError returns Nothing.
+        if (!response.status.isSuccess()) {
+            throwPutParameterError(context, response)
+        }
+
+        val builder = PutParameterResponse.Builder()
+        // With no body the response is built with no fields set.
+        response.body.readAll()?.let { deserializePutParameterOperationBody(builder, it) }
+        return builder.build()
+    }
 }
