@@ -7,10 +7,8 @@ import aws.smithy.kotlin.runtime.util.Attributes
 class ServiceErrorMetadata {
     val attributes: Attributes = Attributes()
 
+    /** The service's error code, e.g. "ParameterNotFound"; null when the response could not be read. */
     val errorCode: String? get() = attributes[ErrorCode]
-    val errorMessage: String? get() = attributes[ErrorMessage]
-    val errorType: ServiceException.ErrorType get() = attributes[ErrorType] ?: ServiceException.ErrorType.Unknown
-    val protocolResponse: Any? get() = attributes[ProtocolResponse]
 
     companion object {
         val ErrorCode: AttributeKey<String> = AttributeKey("ErrorCode")

@@ -3,7 +3,7 @@ package aws.smithy.kotlin.runtime.time
 
 import java.math.BigDecimal
 
-class Instant private constructor(val value: java.time.Instant) : Comparable<Instant> {
+class Instant private constructor(val value: java.time.Instant) {
     val epochSeconds: Long get() = value.epochSecond
     val nanosecondsOfSecond: Int get() = value.nano
 
@@ -11,14 +11,11 @@ class Instant private constructor(val value: java.time.Instant) : Comparable<Ins
     fun toEpochSecondsString(): String =
         BigDecimal.valueOf(epochSeconds).add(BigDecimal.valueOf(nanosecondsOfSecond.toLong(), 9)).stripTrailingZeros().toPlainString()
 
-    override fun compareTo(other: Instant): Int = value.compareTo(other.value)
     override fun equals(other: Any?): Boolean = other is Instant && value == other.value
     override fun hashCode(): Int = value.hashCode()
     override fun toString(): String = value.toString()
 
     companion object {
-        fun now(): Instant = Instant(java.time.Instant.now())
-
         fun fromEpochSeconds(seconds: Long, ns: Int = 0): Instant = Instant(java.time.Instant.ofEpochSecond(seconds, ns.toLong()))
 
         /** Reads epoch seconds written as a number, with or without a fraction or exponent. */

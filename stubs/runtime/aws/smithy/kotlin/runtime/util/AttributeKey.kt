@@ -1,6 +1,4 @@
 // Stand-in for the runtime: a typed key into an Attributes bag.
 package aws.smithy.kotlin.runtime.util
 
-class AttributeKey<T : Any>(val name: String) {
-    override fun toString(): String = "AttributeKey($name)"
-}
+class AttributeKey<T : Any>(val name: String)

@@ -10,6 +10,4 @@ class Attributes {
     operator fun <T : Any> set(key: AttributeKey<T>, value: T) {
         values[key] = value
     }
-
-    fun <T : Any> computeIfAbsent(key: AttributeKey<T>, block: () -> T): T = get(key) ?: block().also { set(key, it) }
 }

@@ -64,7 +64,7 @@ internal class ParameterStore {
             val full = if (name.startsWith("/")) name else "/$name"
             if (!full.startsWith(prefix) || (!recursive && '/' in full.substring(prefix.length))) return@mapNotNull null
             val v = labels?.let { ls -> history.lastOrNull { h -> h.labels.any { it in ls } } } ?: history.last().takeIf { labels == null }
-            v?.takeIf { types == null || it.type in types!! }?.let { name to it }
+            v?.takeIf { types == null || it.type in types }?.let { name to it }
         }
         val (items, next) = page(found, req, 10)
         val out = items.map { (name, v) ->
