@@ -3,7 +3,7 @@ package aws.sdk.kotlin.runtime.protocol.json
 
 import aws.sdk.kotlin.runtime.http.ErrorDetails
 import aws.smithy.kotlin.runtime.http.Headers
-import com.fasterxml.jackson.core.JsonFactory
+import aws.smithy.kotlin.runtime.serde.json.jsonFactory
 import com.fasterxml.jackson.core.JsonToken
 
 object RestJsonErrorDeserializer {
@@ -18,7 +18,7 @@ object RestJsonErrorDeserializer {
         var bodyCode: String? = null
         var message: String? = null
         if (payload != null && payload.isNotEmpty()) {
-            JsonFactory().createParser(payload).use { parser ->
+            jsonFactory.createParser(payload).use { parser ->
                 if (parser.nextToken() != JsonToken.START_OBJECT) throw IllegalArgumentException("error body is not a JSON object")
                 while (parser.nextToken() == JsonToken.FIELD_NAME) {
                     val name = parser.currentName()

@@ -9,13 +9,12 @@ import aws.smithy.kotlin.runtime.serde.SdkSerializable
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.StructSerializer
 import aws.smithy.kotlin.runtime.time.Instant
-import com.fasterxml.jackson.core.JsonFactory
 import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 
 class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapSerializer {
     private val buffer = ByteArrayOutputStream()
-    private val generator = JsonFactory().createGenerator(buffer)
+    private val generator = jsonFactory.createGenerator(buffer)
 
     /** Writes a whole object: the block's fields between the braces. */
     fun serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) {
