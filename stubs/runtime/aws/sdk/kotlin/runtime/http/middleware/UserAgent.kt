@@ -4,7 +4,7 @@ package aws.sdk.kotlin.runtime.http.middleware
 import aws.sdk.kotlin.runtime.http.AwsUserAgentMetadata
 import aws.smithy.kotlin.runtime.http.operation.Feature
 
-class UserAgent private constructor(private val staticMetadata: AwsUserAgentMetadata) {
+class UserAgent private constructor() {
     class Config {
         var staticMetadata: AwsUserAgentMetadata? = null
     }
@@ -12,8 +12,7 @@ class UserAgent private constructor(private val staticMetadata: AwsUserAgentMeta
     companion object : Feature<Config> {
         override fun create(configure: Config.() -> Unit): Feature.RequestStep {
             val metadata = requireNotNull(Config().apply(configure).staticMetadata) { "UserAgent needs staticMetadata" }
-            val feature = UserAgent(metadata)
-            return Feature.RequestStep { _, request -> request.headers["User-Agent"] = feature.staticMetadata.userAgent }
+            return Feature.RequestStep { _, request -> request.headers["User-Agent"] = metadata.userAgent }
         }
     }
 }

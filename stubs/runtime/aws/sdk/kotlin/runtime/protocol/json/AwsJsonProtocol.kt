@@ -4,7 +4,7 @@ package aws.sdk.kotlin.runtime.protocol.json
 import aws.smithy.kotlin.runtime.client.operationName
 import aws.smithy.kotlin.runtime.http.operation.Feature
 
-class AwsJsonProtocol private constructor(private val config: Config) {
+class AwsJsonProtocol private constructor() {
     class Config {
         var serviceShapeName: String = ""
         var version: String = ""
@@ -13,10 +13,10 @@ class AwsJsonProtocol private constructor(private val config: Config) {
     companion object : Feature<Config> {
         /** Sets `X-Amz-Target: <serviceShapeName>.<operation>` and `Content-Type: application/x-amz-json-<version>`. */
         override fun create(configure: Config.() -> Unit): Feature.RequestStep {
-            val protocol = AwsJsonProtocol(Config().apply(configure))
+            val config = Config().apply(configure)
             return Feature.RequestStep { context, request ->
-                request.headers["X-Amz-Target"] = "${protocol.config.serviceShapeName}.${context.operationName}"
-                request.headers["Content-Type"] = "application/x-amz-json-${protocol.config.version}"
+                request.headers["X-Amz-Target"] = "${config.serviceShapeName}.${context.operationName}"
+                request.headers["Content-Type"] = "application/x-amz-json-${config.version}"
             }
         }
     }
