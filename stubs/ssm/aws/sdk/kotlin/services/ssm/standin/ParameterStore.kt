@@ -61,7 +61,7 @@ internal class ParameterStore {
             }
         }
         val found = params.mapNotNull { (name, history) ->
-            val full = if (name.startsWith("/")) name else "/$name"
+            val full = rooted(name)
             if (!full.startsWith(prefix) || (!recursive && '/' in full.substring(prefix.length))) return@mapNotNull null
             val v = labels?.let { ls -> history.lastOrNull { h -> h.labels.any { it in ls } } } ?: history.last().takeIf { labels == null }
             v?.takeIf { types == null || it.type in types }?.let { name to it }
@@ -70,7 +70,7 @@ internal class ParameterStore {
         val out = items.map { (name, v) ->
             mapOf(
                 "Name" to name, "Type" to v.type, "Value" to v.value, "Version" to v.version, "LastModifiedDate" to v.modified,
-                "ARN" to "arn:aws:ssm:us-east-1:123456789012:parameter" + (if (name.startsWith("/")) name else "/$name"), "DataType" to v.dataType,
+                "ARN" to "arn:aws:ssm:us-east-1:123456789012:parameter" + rooted(name), "DataType" to v.dataType,
             )
         }
         return mapOf("Parameters" to out, "NextToken" to next)
@@ -105,6 +105,9 @@ internal class ParameterStore {
         }
         return mapOf("InvalidLabels" to invalid, "ParameterVersion" to target.version)
     }
+
+    /** The name with a leading '/', as paths and ARNs see it. */
+    private fun rooted(name: String) = if (name.startsWith("/")) name else "/$name"
 
     private fun validLabel(l: String) = l.length in 1..100 && l[0] !in '0'..'9' &&
         !l.lowercase().startsWith("aws") && !l.lowercase().startsWith("ssm") && l.all { it in 'a'..'z' || it in 'A'..'Z' || it in '0'..'9' || it in ".-_" }
