@@ -60,9 +60,8 @@ internal fun serializeUpdateMaintenanceWindowTaskOperationBody(context: Executio
         input.maxConcurrency?.let{field(MAXCONCURRENCY_DESCRIPTOR, it)}
         input.maxErrors?.let{field(MAXERRORS_DESCRIPTOR, it)}
         input.name?.let{field(NAME_DESCRIPTOR, it)}
-        	// A priority of 0 is never written, so an explicit 0 produces the same body as leaving
-        	// the priority unset.
-        	if (input.priority != 0) { field(PRIORITY_DESCRIPTOR, input.priority) }
+        	// A null priority omits the key; an explicit 0, the highest priority, is written.
+        	input.priority?.let{field(PRIORITY_DESCRIPTOR, it)}
         	// Replace is written only when true; false and null both omit the key.
         	if (input.replace == true) {
         field(REPLACE_DESCRIPTOR, input.replace)}
