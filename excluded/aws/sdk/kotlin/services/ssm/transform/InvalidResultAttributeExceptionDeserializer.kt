@@ -5,6 +5,11 @@ import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
  * Builds InvalidResultAttributeException from an error response; the body is optional.
@@ -21,5 +26,25 @@ class InvalidResultAttributeExceptionDeserializer : HttpDeserialize<InvalidResul
             deserializeInvalidResultAttributeExceptionError(builder, payload)
         }
         return builder.build()
+    }
+}
+
+internal fun deserializeInvalidResultAttributeExceptionError(builder: InvalidResultAttributeException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    // This error reads the capitalised key "Message", unlike the lowercase "message" used for
+    // InvalidPolicyTypeException.
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+    val deserializerObj = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
+    // Loops until findNextFieldIndex returns null; any key other than Message has its value
+    // skipped.
+    loop@while (true) {
+        when (deserializerObj.findNextFieldIndex()) {
+            MESSAGE_DESCRIPTOR.index -> builder.message = deserializerObj.deserializeString()
+            null -> break@loop
+            else -> deserializerObj.skipValue()
+        }
     }
 }

@@ -5,6 +5,11 @@ import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
  * Builds InvalidRole from an error response; the body is optional.
@@ -18,5 +23,24 @@ class InvalidRoleDeserializer : HttpDeserialize<InvalidRole> {
             deserializeInvalidRoleError(builder, payload)
         }
         return builder.build()
+    }
+}
+
+internal fun deserializeInvalidRoleError(builder: InvalidRole.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    // The key is the capitalised "Message"; InvalidPolicyTypeException reads a lowercase "message"
+    // instead.
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+    val deserializerObj = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
+    // Loops until findNextFieldIndex returns null; unrecognised keys have their values skipped.
+    loop@while (true) {
+        when (deserializerObj.findNextFieldIndex()) {
+            MESSAGE_DESCRIPTOR.index -> builder.message = deserializerObj.deserializeString()
+            null -> break@loop
+            else -> deserializerObj.skipValue()
+        }
     }
 }

@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 class GetParametersByPathOperationSerializer : HttpSerialize<GetParametersByPathRequest> {
     override suspend fun serialize(context: ExecutionContext, input: GetParametersByPathRequest): HttpRequestBuilder {
@@ -28,4 +34,39 @@ class GetParametersByPathOperationSerializer : HttpSerialize<GetParametersByPath
             }
                 return builder
     }
+}
+
+internal fun serializeGetParametersByPathOperationBody(context: ExecutionContext, input: GetParametersByPathRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxResults"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val PARAMETERFILTERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ParameterFilters"))
+    val PATH_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Path"))
+    val RECURSIVE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("Recursive"))
+    val WITHDECRYPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("WithDecryption"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MAXRESULTS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(PARAMETERFILTERS_DESCRIPTOR)
+        field(PATH_DESCRIPTOR)
+        field(RECURSIVE_DESCRIPTOR)
+        field(WITHDECRYPTION_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Zero and false are treated as unset and left out.
+        if (input.maxResults != 0) { field(MAXRESULTS_DESCRIPTOR, input.maxResults) }
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+        input.parameterFilters?.let { list0 ->
+            listField(PARAMETERFILTERS_DESCRIPTOR) {
+                for (el0 in list0) {
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeParameterStringFilterDocument))
+                }
+            }
+        }
+        input.path?.let { field(PATH_DESCRIPTOR, it) }
+        if (input.recursive != false) { field(RECURSIVE_DESCRIPTOR, input.recursive) }
+        if (input.withDecryption != false) { field(WITHDECRYPTION_DESCRIPTOR, input.withDecryption) }
+    }
+    return serializer.toByteArray()
 }

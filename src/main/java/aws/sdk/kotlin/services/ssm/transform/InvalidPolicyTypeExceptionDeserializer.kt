@@ -5,6 +5,11 @@ import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
  * Builds InvalidPolicyTypeException from an error response; the body is optional.
@@ -19,5 +24,24 @@ class InvalidPolicyTypeExceptionDeserializer : HttpDeserialize<InvalidPolicyType
             deserializeInvalidPolicyTypeExceptionError(builder, payload)
         }
         return builder.build()
+    }
+}
+
+internal fun deserializeInvalidPolicyTypeExceptionError(builder: InvalidPolicyTypeException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    // This error reads the lowercase key "message"; the sibling errors here read "Message".
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+    val deserializerObj = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
+    // Reads fields until findNextFieldIndex returns null at the end of the object; keys other than
+    // the message are skipped.
+    loop@while (true) {
+        when (deserializerObj.findNextFieldIndex()) {
+            MESSAGE_DESCRIPTOR.index -> builder.message = deserializerObj.deserializeString()
+            null -> break@loop
+            else -> deserializerObj.skipValue()
+        }
     }
 }

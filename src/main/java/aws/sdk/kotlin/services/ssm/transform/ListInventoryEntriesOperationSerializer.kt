@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 class ListInventoryEntriesOperationSerializer : HttpSerialize<ListInventoryEntriesRequest> {
     override suspend fun serialize(context: ExecutionContext, input: ListInventoryEntriesRequest): HttpRequestBuilder {
@@ -26,4 +32,35 @@ class ListInventoryEntriesOperationSerializer : HttpSerialize<ListInventoryEntri
         }
         return builder
     }
+}
+
+internal fun serializeListInventoryEntriesOperationBody(context: ExecutionContext, input: ListInventoryEntriesRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val FILTERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Filters"))
+    val INSTANCEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("InstanceId"))
+    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxResults"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val TYPENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TypeName"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(FILTERS_DESCRIPTOR)
+        field(INSTANCEID_DESCRIPTOR)
+        field(MAXRESULTS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(TYPENAME_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.filters?.let { list0 ->
+            listField(FILTERS_DESCRIPTOR) {
+                for (el0 in list0) {
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeInventoryFilterDocument))
+                }
+            }
+        }
+        input.instanceId?.let { field(INSTANCEID_DESCRIPTOR, it) }
+        if (input.maxResults != 0) { field(MAXRESULTS_DESCRIPTOR, input.maxResults) }
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+        input.typeName?.let { field(TYPENAME_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }
