@@ -4,9 +4,9 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 internal object DescribeMaintenanceWindowExecutionTasksProtocolConfig : (AwsJsonProtocol.Config) -> kotlin.Unit
                 {
-    override fun invoke(install: AwsJsonProtocol.Config) {
-        install.serviceShapeName = "AmazonSSM"
+    override fun invoke(config: AwsJsonProtocol.Config) {
+        config.serviceShapeName = "AmazonSSM"
         // Same shape name and version as the other SSM operation configs here.
-        install.version = "1.1"
+        config.version = "1.1"
     }
 }

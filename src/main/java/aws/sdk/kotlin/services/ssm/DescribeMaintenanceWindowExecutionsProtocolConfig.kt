@@ -4,10 +4,10 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 internal object DescribeMaintenanceWindowExecutionsProtocolConfig : (AwsJsonProtocol.Config) -> kotlin.Unit
                 {
-    override fun invoke(install: AwsJsonProtocol.Config) {
+    override fun invoke(config: AwsJsonProtocol.Config) {
         // The shape name prefixes the operation in X-Amz-Target, e.g.
         // "AmazonSSM.DescribeMaintenanceWindowExecutions".
-        install.serviceShapeName = "AmazonSSM"
-        install.version = "1.1"
+        config.serviceShapeName = "AmazonSSM"
+        config.version = "1.1"
     }
 }

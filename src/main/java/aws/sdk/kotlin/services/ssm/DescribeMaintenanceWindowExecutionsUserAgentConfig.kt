@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.ssm
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
 internal object DescribeMaintenanceWindowExecutionsUserAgentConfig : (UserAgent.Config) -> kotlin.Unit {
-    override fun invoke(install: UserAgent.Config) {
+    override fun invoke(config: UserAgent.Config) {
         // Reuses the package-level awsUserAgentMetadata instead of building new metadata per call.
-        install.staticMetadata = awsUserAgentMetadata
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

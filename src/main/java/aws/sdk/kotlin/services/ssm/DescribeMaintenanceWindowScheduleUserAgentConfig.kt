@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.ssm
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
 internal object DescribeMaintenanceWindowScheduleUserAgentConfig : (UserAgent.Config) -> kotlin.Unit {
-    override fun invoke(install: UserAgent.Config) {
+    override fun invoke(config: UserAgent.Config) {
         // The assignment replaces any static metadata already on this config.
-        install.staticMetadata = awsUserAgentMetadata
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -4,9 +4,9 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 internal object DescribeMaintenanceWindowTargetsProtocolConfig : (AwsJsonProtocol.Config) -> kotlin.Unit
                 {
-    override fun invoke(install: AwsJsonProtocol.Config) {
+    override fun invoke(config: AwsJsonProtocol.Config) {
         // Example target: "AmazonSSM.DescribeMaintenanceWindowTargets", sent with a 1.1 JSON body.
-        install.serviceShapeName = "AmazonSSM"
-        install.version = "1.1"
+        config.serviceShapeName = "AmazonSSM"
+        config.version = "1.1"
     }
 }

@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.ssm
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
 internal object DescribeMaintenanceWindowTargetsUserAgentConfig : (UserAgent.Config) -> kotlin.Unit {
-    override fun invoke(install: UserAgent.Config) {
+    override fun invoke(config: UserAgent.Config) {
         // Keep this in step with the other SSM operations, which assign the same value.
-        install.staticMetadata = awsUserAgentMetadata
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -5,8 +5,8 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 internal object DescribeMaintenanceWindowTasksProtocolConfig : (AwsJsonProtocol.Config) -> kotlin.Unit
                 {
     // Overwrites only these two fields; other protocol settings keep whatever they held.
-    override fun invoke(install: AwsJsonProtocol.Config) {
-        install.serviceShapeName = "AmazonSSM"
-        install.version = "1.1"
+    override fun invoke(config: AwsJsonProtocol.Config) {
+        config.serviceShapeName = "AmazonSSM"
+        config.version = "1.1"
     }
 }

@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.ssm
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
 internal object DescribeMaintenanceWindowTasksUserAgentConfig : (UserAgent.Config) -> kotlin.Unit {
-    override fun invoke(install: UserAgent.Config) {
+    override fun invoke(config: UserAgent.Config) {
         // Only static metadata is set; other user-agent settings are left untouched.
-        install.staticMetadata = awsUserAgentMetadata
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -5,8 +5,8 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 internal object DescribeMaintenanceWindowsForTargetProtocolConfig : (AwsJsonProtocol.Config) -> kotlin.Unit
                 {
     // A stateless object, so one shared instance carries no state between requests.
-    override fun invoke(install: AwsJsonProtocol.Config) {
-        install.serviceShapeName = "AmazonSSM"
-        install.version = "1.1"
+    override fun invoke(config: AwsJsonProtocol.Config) {
+        config.serviceShapeName = "AmazonSSM"
+        config.version = "1.1"
     }
 }

@@ -4,9 +4,9 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 internal object DescribeMaintenanceWindowsProtocolConfig : (AwsJsonProtocol.Config) -> kotlin.Unit
                 {
-    override fun invoke(install: AwsJsonProtocol.Config) {
+    override fun invoke(config: AwsJsonProtocol.Config) {
         // The target header becomes "AmazonSSM.DescribeMaintenanceWindows" for this operation.
-        install.serviceShapeName = "AmazonSSM"
-        install.version = "1.1"
+        config.serviceShapeName = "AmazonSSM"
+        config.version = "1.1"
     }
 }

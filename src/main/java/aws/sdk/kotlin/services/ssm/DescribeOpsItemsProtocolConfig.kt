@@ -4,9 +4,9 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 internal object DescribeOpsItemsProtocolConfig : (AwsJsonProtocol.Config) -> kotlin.Unit
                 {
-    override fun invoke(install: AwsJsonProtocol.Config) {
-        // Kept identical to the other SSM operation configs above.
-        install.serviceShapeName = "AmazonSSM"
-        install.version = "1.1"
+    override fun invoke(config: AwsJsonProtocol.Config) {
+        // Kept identical to the other SSM operation configs.
+        config.serviceShapeName = "AmazonSSM"
+        config.version = "1.1"
     }
 }

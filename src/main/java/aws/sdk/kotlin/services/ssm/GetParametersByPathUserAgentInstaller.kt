@@ -7,7 +7,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
  * user-agent data.
  */
 internal object GetParametersByPathUserAgentInstaller : (UserAgent.Config) -> Unit {
-    override fun invoke(op: UserAgent.Config) {
-        op.staticMetadata = awsUserAgentMetadata
+    override fun invoke(config: UserAgent.Config) {
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

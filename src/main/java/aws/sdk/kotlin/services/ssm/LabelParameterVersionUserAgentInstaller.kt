@@ -6,7 +6,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
  * Reuses the package-level metadata object; it is not rebuilt per call.
  */
 internal object LabelParameterVersionUserAgentInstaller : (UserAgent.Config) -> Unit {
-    override fun invoke(op: UserAgent.Config) {
-        op.staticMetadata = awsUserAgentMetadata
+    override fun invoke(config: UserAgent.Config) {
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

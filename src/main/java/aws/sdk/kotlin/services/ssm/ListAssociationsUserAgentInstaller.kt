@@ -6,7 +6,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
  * Assigns awsUserAgentMetadata, identical to every other SSM user-agent installer.
  */
 internal object ListAssociationsUserAgentInstaller : (UserAgent.Config) -> Unit {
-    override fun invoke(op: UserAgent.Config) {
-        op.staticMetadata = awsUserAgentMetadata
+    override fun invoke(config: UserAgent.Config) {
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -6,7 +6,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
  * Assigns the shared awsUserAgentMetadata so this operation's user agent matches other operations.
  */
 internal object ListCommandsUserAgentInstaller : (UserAgent.Config) -> Unit {
-  override fun invoke(install: UserAgent.Config) {
-    install.staticMetadata = awsUserAgentMetadata
+  override fun invoke(config: UserAgent.Config) {
+    config.staticMetadata = awsUserAgentMetadata
   }
 }

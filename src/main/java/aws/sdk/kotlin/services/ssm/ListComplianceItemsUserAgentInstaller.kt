@@ -6,7 +6,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
  * Uses the shared awsUserAgentMetadata value, like every other operation in this package.
  */
 internal object ListComplianceItemsUserAgentInstaller : (UserAgent.Config) -> Unit {
-  override fun invoke(install: UserAgent.Config) {
-    install.staticMetadata = awsUserAgentMetadata
+  override fun invoke(config: UserAgent.Config) {
+    config.staticMetadata = awsUserAgentMetadata
   }
 }

@@ -6,7 +6,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
  * Sets static metadata only and leaves the other user agent settings alone.
  */
 internal object ListDocumentMetadataHistoryUserAgentInstaller : (UserAgent.Config) -> Unit {
-  override fun invoke(install: UserAgent.Config) {
-    install.staticMetadata = awsUserAgentMetadata
+  override fun invoke(config: UserAgent.Config) {
+    config.staticMetadata = awsUserAgentMetadata
   }
 }

@@ -3,9 +3,9 @@ package aws.sdk.kotlin.services.ssm
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 internal object ListOpsMetadataServiceInstaller : (AwsJsonProtocol.Config) -> Unit {
-  override fun invoke(install: AwsJsonProtocol.Config) {
-    install.serviceShapeName = "AmazonSSM"
+  override fun invoke(config: AwsJsonProtocol.Config) {
+    config.serviceShapeName = "AmazonSSM"
     // The JSON protocol version must stay "1.1" like the other installers.
-    install.version = "1.1"
+    config.version = "1.1"
   }
 }
