@@ -447,40 +447,39 @@ class Command private constructor(builder: Builder) {
         // so the public no-argument constructor must be written out for Command { } and callers to
         // use.
         constructor()
-        // The copying constructor is called from the public inline copy(), so it must be
-        // @PublishedApi to be reachable from inlined call sites.
+        // The copying constructor backs copy().
         @PublishedApi
-        internal constructor(x: Command) : this() {
+        internal constructor(source: Command) : this() {
             // References are copied as they are, with no deep copy. Nested config objects, lists
-            // and maps end up shared with x.
-            this.cloudWatchOutputConfig = x.cloudWatchOutputConfig
-            this.commandId = x.commandId
-            this.comment = x.comment
-            this.completedCount = x.completedCount
-            this.deliveryTimedOutCount = x.deliveryTimedOutCount
-            this.documentName = x.documentName
-            this.documentVersion = x.documentVersion
-            this.errorCount = x.errorCount
-            this.expiresAfter = x.expiresAfter
-            // The same list instance as x.instanceIds is kept, so the built Command holds whatever
+            // and maps end up shared with source.
+            this.cloudWatchOutputConfig = source.cloudWatchOutputConfig
+            this.commandId = source.commandId
+            this.comment = source.comment
+            this.completedCount = source.completedCount
+            this.deliveryTimedOutCount = source.deliveryTimedOutCount
+            this.documentName = source.documentName
+            this.documentVersion = source.documentVersion
+            this.errorCount = source.errorCount
+            this.expiresAfter = source.expiresAfter
+            // The same list instance as source.instanceIds is kept, so the built Command holds whatever
             // list object the caller supplied.
-            this.instanceIds = x.instanceIds
-            this.maxConcurrency = x.maxConcurrency
-            this.maxErrors = x.maxErrors
-            this.notificationConfig = x.notificationConfig
-            this.outputS3BucketName = x.outputS3BucketName
-            this.outputS3KeyPrefix = x.outputS3KeyPrefix
-            this.outputS3Region = x.outputS3Region
-            // The same map instance as x.parameters is kept. The redaction in toString depends
+            this.instanceIds = source.instanceIds
+            this.maxConcurrency = source.maxConcurrency
+            this.maxErrors = source.maxErrors
+            this.notificationConfig = source.notificationConfig
+            this.outputS3BucketName = source.outputS3BucketName
+            this.outputS3KeyPrefix = source.outputS3KeyPrefix
+            this.outputS3Region = source.outputS3Region
+            // The same map instance as source.parameters is kept. The redaction in toString depends
             // only on the field, not on this copy.
-            this.parameters = x.parameters
-            this.requestedDateTime = x.requestedDateTime
-            this.serviceRole = x.serviceRole
-            this.status = x.status
-            this.statusDetails = x.statusDetails
-            this.targetCount = x.targetCount
-            this.targets = x.targets
-            this.timeoutSeconds = x.timeoutSeconds
+            this.parameters = source.parameters
+            this.requestedDateTime = source.requestedDateTime
+            this.serviceRole = source.serviceRole
+            this.status = source.status
+            this.statusDetails = source.statusDetails
+            this.targetCount = source.targetCount
+            this.targets = source.targets
+            this.timeoutSeconds = source.timeoutSeconds
         }
         // Command(this) reads each Builder field once, so later changes to the Builder's own
         // fields do not reach an already built Command. Lists and maps set on the Builder are

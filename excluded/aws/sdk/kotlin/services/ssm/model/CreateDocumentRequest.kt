@@ -332,19 +332,19 @@ class CreateDocumentRequest private constructor(builder: Builder) {
         // Public inline functions such as copy may only call internal members marked
         // @PublishedApi. Removing the annotation here or on build stops copy from compiling.
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.ssm.model.CreateDocumentRequest) : this() {
+        internal constructor(source: aws.sdk.kotlin.services.ssm.model.CreateDocumentRequest) : this() {
             // Seeds every property from an existing request for copy. A property added to the
             // class must be added here too, or copy would silently reset it to null.
-            this.attachments = x.attachments
-            this.content = x.content
-            this.displayName = x.displayName
-            this.documentFormat = x.documentFormat
-            this.documentType = x.documentType
-            this.name = x.name
-            this.requires = x.requires
-            this.tags = x.tags
-            this.targetType = x.targetType
-            this.versionName = x.versionName
+            this.attachments = source.attachments
+            this.content = source.content
+            this.displayName = source.displayName
+            this.documentFormat = source.documentFormat
+            this.documentType = source.documentType
+            this.name = source.name
+            this.requires = source.requires
+            this.tags = source.tags
+            this.targetType = source.targetType
+            this.versionName = source.versionName
         }
 
         // Reads the builder's current values into a new request. Reassigning a builder property

@@ -22,8 +22,7 @@ class CreateDocumentResponse private constructor(builder: Builder) {
      * With a single property, the hash is that property's hash, or 0 when it is absent.
      */
     override fun hashCode(): kotlin.Int {
-        var result = documentDescription?.hashCode() ?: 0
-        return result
+        return documentDescription?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
@@ -47,8 +46,8 @@ class CreateDocumentResponse private constructor(builder: Builder) {
 
         constructor()
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.ssm.model.CreateDocumentResponse) : this() {
-            this.documentDescription = x.documentDescription
+        internal constructor(source: aws.sdk.kotlin.services.ssm.model.CreateDocumentResponse) : this() {
+            this.documentDescription = source.documentDescription
         }
 
         @PublishedApi
@@ -57,7 +56,7 @@ class CreateDocumentResponse private constructor(builder: Builder) {
         // Builds the nested description through its own builder and replaces any description
         // already set; it does not merge with it.
         inline fun documentDescription(block: DocumentDescription.Builder.() -> kotlin.Unit) {
-            this.documentDescription = aws.sdk.kotlin.services.ssm.model.DocumentDescription.invoke(block)
+            this.documentDescription = DocumentDescription(block)
         }
     }
 }

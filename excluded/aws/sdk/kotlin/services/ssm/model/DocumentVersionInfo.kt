@@ -191,18 +191,18 @@ public class DocumentVersionInfo private constructor(builder: Builder) {
         // only reach internal members marked this way. A new property has to be added here too, or
         // copy drops it.
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.ssm.model.DocumentVersionInfo) : this() {
-            createdDate = x.createdDate
-            displayName = x.displayName
-            documentFormat = x.documentFormat
-            documentVersion = x.documentVersion
+        internal constructor(source: aws.sdk.kotlin.services.ssm.model.DocumentVersionInfo) : this() {
+            createdDate = source.createdDate
+            displayName = source.displayName
+            documentFormat = source.documentFormat
+            documentVersion = source.documentVersion
             // isDefaultVersion is non-null, so it is carried over as is, with no null handling.
-            isDefaultVersion = x.isDefaultVersion
-            name = x.name
-            reviewStatus = x.reviewStatus
-            status = x.status
-            statusInformation = x.statusInformation
-            versionName = x.versionName
+            isDefaultVersion = source.isDefaultVersion
+            name = source.name
+            reviewStatus = source.reviewStatus
+            status = source.status
+            statusInformation = source.statusInformation
+            versionName = source.versionName
         }
 
         // Also @PublishedApi because the public inline invoke and copy call it.

@@ -228,31 +228,31 @@ public class InstancePatchState private constructor(builder: Builder) {
         public constructor()
 
         @PublishedApi
-        internal constructor(x: InstancePatchState) : this() {
+        internal constructor(source: InstancePatchState) : this() {
             // Every property must be carried over here. A property left out would be reset to its
             // Builder default (null, or 0 for counts) on every copy, with no error.
-            this.baselineId = x.baselineId
-            this.criticalNonCompliantCount = x.criticalNonCompliantCount
-            this.failedCount = x.failedCount
-            this.installOverrideList = x.installOverrideList
-            this.installedCount = x.installedCount
-            this.installedOtherCount = x.installedOtherCount
-            this.installedPendingRebootCount = x.installedPendingRebootCount
-            this.installedRejectedCount = x.installedRejectedCount
-            this.instanceId = x.instanceId
-            this.lastNoRebootInstallOperationTime = x.lastNoRebootInstallOperationTime
-            this.missingCount = x.missingCount
-            this.notApplicableCount = x.notApplicableCount
-            this.operation = x.operation
-            this.operationEndTime = x.operationEndTime
-            this.operationStartTime = x.operationStartTime
-            this.otherNonCompliantCount = x.otherNonCompliantCount
-            this.ownerInformation = x.ownerInformation
-            this.patchGroup = x.patchGroup
-            this.rebootOption = x.rebootOption
-            this.securityNonCompliantCount = x.securityNonCompliantCount
-            this.snapshotId = x.snapshotId
-            this.unreportedNotApplicableCount = x.unreportedNotApplicableCount
+            this.baselineId = source.baselineId
+            this.criticalNonCompliantCount = source.criticalNonCompliantCount
+            this.failedCount = source.failedCount
+            this.installOverrideList = source.installOverrideList
+            this.installedCount = source.installedCount
+            this.installedOtherCount = source.installedOtherCount
+            this.installedPendingRebootCount = source.installedPendingRebootCount
+            this.installedRejectedCount = source.installedRejectedCount
+            this.instanceId = source.instanceId
+            this.lastNoRebootInstallOperationTime = source.lastNoRebootInstallOperationTime
+            this.missingCount = source.missingCount
+            this.notApplicableCount = source.notApplicableCount
+            this.operation = source.operation
+            this.operationEndTime = source.operationEndTime
+            this.operationStartTime = source.operationStartTime
+            this.otherNonCompliantCount = source.otherNonCompliantCount
+            this.ownerInformation = source.ownerInformation
+            this.patchGroup = source.patchGroup
+            this.rebootOption = source.rebootOption
+            this.securityNonCompliantCount = source.securityNonCompliantCount
+            this.snapshotId = source.snapshotId
+            this.unreportedNotApplicableCount = source.unreportedNotApplicableCount
         }
 
         @PublishedApi
@@ -384,7 +384,7 @@ public class InstancePatchState private constructor(builder: Builder) {
     }
 
     /**
-     * Create a new builder instance populated from this [InstancePatchState] object.
+     * Returns a copy of this [InstancePatchState] with the changes that block makes to its builder.
      */
     public inline fun copy(block: Builder.() -> kotlin.Unit = {}): InstancePatchState {
         // The builder starts as a full copy of this instance. The block only changes the builder,

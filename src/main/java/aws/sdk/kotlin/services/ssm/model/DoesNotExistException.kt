@@ -19,8 +19,7 @@ public class DoesNotExistException private constructor(builder: Builder) : SsmEx
      * Hashes only message, to match equals. A null message gives 0.
      */
     override fun hashCode(): kotlin.Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     /**
@@ -44,8 +43,8 @@ public class DoesNotExistException private constructor(builder: Builder) : SsmEx
         public var message: kotlin.String? = null
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.ssm.model.DoesNotExistException) : this() {
-            message = x.message
+        internal constructor(source: aws.sdk.kotlin.services.ssm.model.DoesNotExistException) : this() {
+            message = source.message
         }
 
         @PublishedApi

@@ -43,8 +43,8 @@ public class ResourceDataSyncConflictException private constructor(builder: Buil
         public constructor()
         // Published so the public inline copy can pre-fill a builder from an existing instance.
         @PublishedApi
-        internal constructor(x: ResourceDataSyncConflictException) : this() {
-            this.message = x.message
+        internal constructor(source: ResourceDataSyncConflictException) : this() {
+            this.message = source.message
         }
 
         @PublishedApi

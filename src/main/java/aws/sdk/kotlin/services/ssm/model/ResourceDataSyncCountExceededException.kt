@@ -44,8 +44,8 @@ public class ResourceDataSyncCountExceededException private constructor(builder:
 
         public constructor()
         @PublishedApi
-        internal constructor(x: ResourceDataSyncCountExceededException) : this() {
-            this.message = x.message
+        internal constructor(source: ResourceDataSyncCountExceededException) : this() {
+            this.message = source.message
         }
 
         // Published because the public inline invoke and copy call it from callers' code.

@@ -18,8 +18,7 @@ public class ResourceDataSyncDestinationDataSharing private constructor(builder:
     public override fun hashCode(): kotlin.Int {
         // Only the sharing type takes part here, and a null type hashes to 0, matching equals
         // below.
-        var result = destinationDataSharingType.hashCode()
-        return result
+        return destinationDataSharingType.hashCode()
     }
 
     public override fun equals(other: kotlin.Any?): kotlin.Boolean {
@@ -49,8 +48,8 @@ public class ResourceDataSyncDestinationDataSharing private constructor(builder:
 
         public constructor()
         @PublishedApi
-        internal constructor(x: ResourceDataSyncDestinationDataSharing) : this() {
-            this.destinationDataSharingType = x.destinationDataSharingType
+        internal constructor(source: ResourceDataSyncDestinationDataSharing) : this() {
+            this.destinationDataSharingType = source.destinationDataSharingType
         }
 
         @PublishedApi

@@ -48,8 +48,8 @@ public class ResourceDataSyncInvalidConfigurationException private constructor(b
 
         public constructor()
         @PublishedApi
-        internal constructor(x: ResourceDataSyncInvalidConfigurationException) : this() {
-            this.message = x.message
+        internal constructor(source: ResourceDataSyncInvalidConfigurationException) : this() {
+            this.message = source.message
         }
 
         // Published so the public inline invoke and copy can call it.

@@ -98,12 +98,12 @@ class TargetLocation private constructor(builder: Builder) {
 
         // PublishedApi lets the public inline copy call this internal constructor.
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.ssm.model.TargetLocation) : this() {
-            this.accounts = x.accounts
-            this.executionRoleName = x.executionRoleName
-            this.regions = x.regions
-            this.targetLocationMaxConcurrency = x.targetLocationMaxConcurrency
-            this.targetLocationMaxErrors = x.targetLocationMaxErrors
+        internal constructor(source: aws.sdk.kotlin.services.ssm.model.TargetLocation) : this() {
+            this.accounts = source.accounts
+            this.executionRoleName = source.executionRoleName
+            this.regions = source.regions
+            this.targetLocationMaxConcurrency = source.targetLocationMaxConcurrency
+            this.targetLocationMaxErrors = source.targetLocationMaxErrors
         }
 
         @PublishedApi

@@ -27,8 +27,7 @@ private constructor(builder: Builder) : SsmException() {
     }
 
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     // Only message is compared, so the error metadata plays no part in equality.
@@ -51,8 +50,8 @@ private constructor(builder: Builder) : SsmException() {
         constructor()
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.ssm.model.TargetNotConnected) : this() {
-            this.message = x.message
+        internal constructor(source: aws.sdk.kotlin.services.ssm.model.TargetNotConnected) : this() {
+            this.message = source.message
         }
 
         @PublishedApi

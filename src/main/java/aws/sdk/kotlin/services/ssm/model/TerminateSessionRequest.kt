@@ -24,8 +24,7 @@ class TerminateSessionRequest private constructor(builder: Builder) {
      * A null sessionId hashes to 0.
      */
     override fun hashCode(): Int {
-        var result = sessionId?.hashCode() ?: 0
-        return result
+        return sessionId?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
@@ -51,8 +50,8 @@ class TerminateSessionRequest private constructor(builder: Builder) {
         constructor()
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.ssm.model.TerminateSessionRequest) : this() {
-            this.sessionId = x.sessionId
+        internal constructor(source: aws.sdk.kotlin.services.ssm.model.TerminateSessionRequest) : this() {
+            this.sessionId = source.sessionId
         }
 
         @PublishedApi

@@ -21,8 +21,7 @@ class TerminateSessionResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = sessionId?.hashCode() ?: 0
-        return result
+        return sessionId?.hashCode() ?: 0
     }
 
     /**
@@ -48,8 +47,8 @@ class TerminateSessionResponse private constructor(builder: Builder) {
 
         // PublishedApi lets the inline copy reach this internal constructor.
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.ssm.model.TerminateSessionResponse) : this() {
-            this.sessionId = x.sessionId
+        internal constructor(source: aws.sdk.kotlin.services.ssm.model.TerminateSessionResponse) : this() {
+            this.sessionId = source.sessionId
         }
 
         @PublishedApi
