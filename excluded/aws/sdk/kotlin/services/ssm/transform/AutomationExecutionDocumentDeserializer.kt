@@ -18,7 +18,6 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
 
-// -- Document Serde
 internal fun deserializeAutomationExecutionDocument(deserializer: Deserializer): AutomationExecution {
     val builder = AutomationExecution.Builder()
     val ASSOCIATIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AssociationId"))

@@ -34,13 +34,13 @@ internal fun deserializeInvalidRoleError(builder: InvalidRole.Builder, payload: 
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(MESSAGE_DESCRIPTOR)
     }
-    val deserializerObj = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
+    val fieldIterator = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
     // Loops until findNextFieldIndex returns null; unrecognised keys have their values skipped.
     loop@while (true) {
-        when (deserializerObj.findNextFieldIndex()) {
-            MESSAGE_DESCRIPTOR.index -> builder.message = deserializerObj.deserializeString()
+        when (fieldIterator.findNextFieldIndex()) {
+            MESSAGE_DESCRIPTOR.index -> builder.message = fieldIterator.deserializeString()
             null -> break@loop
-            else -> deserializerObj.skipValue()
+            else -> fieldIterator.skipValue()
         }
     }
 }

@@ -38,11 +38,11 @@ internal fun serializeDeleteParameterOperationBody(context: ExecutionContext, in
     val serializer = JsonSerializer()
     // Descriptors are rebuilt on each call. They only map the Kotlin field to its JSON key "Name".
     val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
-    val OBJ_1_DESCRIPTOR = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(NAME_DESCRIPTOR)
     }
 
-    serializer.serializeStruct(OBJ_1_DESCRIPTOR) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null name is left out of the object rather than written as JSON null, so an empty
         // request serializes as {}.
         input.name?.let { field(NAME_DESCRIPTOR, it) }

@@ -48,8 +48,7 @@ internal suspend fun throwDeleteParametersError(context: ExecutionContext, respo
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
-        val message = "Failed to parse response as 'awsJson1_1' error"
-        val exception = SsmException(message, ex)
+        val exception = SsmException("Failed to parse response as 'awsJson1_1' error", ex)
         setAseErrorMetadata(exception, wrappedResponse, null)
         throw exception
     }
@@ -58,8 +57,7 @@ internal suspend fun throwDeleteParametersError(context: ExecutionContext, respo
         // Only InternalServerError maps to a modelled exception. Any other code, including an
         // unknown one, becomes a plain SsmException carrying the service message.
         errorDetails.code == "InternalServerError" -> {
-            val deserializer = InternalServerErrorDeserializer()
-            val exception = deserializer.deserialize(context, wrappedResponse) as SsmException
+            val exception = InternalServerErrorDeserializer().deserialize(context, wrappedResponse)
             setAseErrorMetadata(exception, wrappedResponse, errorDetails)
             throw exception
         }
@@ -75,12 +73,12 @@ internal fun deserializeDeleteParametersOperationBody(builder: DeleteParametersR
     val deserializer = JsonDeserializer(payload)
     val DELETEDPARAMETERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("DeletedParameters"))
     val INVALIDPARAMETERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("InvalidParameters"))
-    val OBJ_1_DESCRIPTOR = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(DELETEDPARAMETERS_DESCRIPTOR)
         field(INVALIDPARAMETERS_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(OBJ_1_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         while (true) {
             // Fields are read until findNextFieldIndex returns null. Unrecognised keys are
             // skipped, so extra fields in a response do not break parsing.

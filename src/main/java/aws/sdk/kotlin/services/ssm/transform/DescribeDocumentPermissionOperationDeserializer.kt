@@ -18,10 +18,9 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal suspend fun throwDescribeDocumentPermissionError(context: ExecutionContext, response: HttpResponse): Nothing {
-    val body = response.body
     // The body is read once into memory, and the wrapped response replays these bytes to both the
     // error-code parse and the per-code deserializers below.
-    val payload = body.readAll()
+    val payload = response.body.readAll()
     val wrappedResponse = response.withPayload(payload)
     val errorDetails: ErrorDetails = try {
         RestJsonErrorDeserializer.deserialize(response.headers, payload)

@@ -48,9 +48,9 @@ internal fun serializeGetCalendarStateOperationBody(context: ExecutionContext, i
         // A null atTime or calendarNames leaves the key out rather than writing JSON null, while
         // an empty list is still written as [].
         input.atTime?.let { field(ATTIME_DESCRIPTOR, it) }
-        input.calendarNames?.let { input0 -> //List<String>
+        input.calendarNames?.let { list0 ->
             listField(CALENDARNAMES_DESCRIPTOR) {
-                for (el0 in input0) {
+                for (el0 in list0) {
                     serializeString(el0)
                 }
             }

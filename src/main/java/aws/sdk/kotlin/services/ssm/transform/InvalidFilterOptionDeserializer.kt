@@ -24,8 +24,7 @@ class InvalidFilterOptionDeserializer : HttpDeserialize<InvalidFilterOption> {
 
 internal fun deserializeInvalidFilterOptionError(builder: InvalidFilterOption.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    // The key here is lowercase "message", unlike the "Message" key in the other error parsers, so
-    // a body keyed "Message" falls to skipValue.
+    // The key here is lowercase "message", so a body keyed "Message" falls to skipValue.
     val INVALIDFILTEROPTION_RESPONSE_DOCUMENT_MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
     val INVALIDFILTEROPTION_RESPONSE_DOCUMENT_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(INVALIDFILTEROPTION_RESPONSE_DOCUMENT_MESSAGE_DESCRIPTOR)

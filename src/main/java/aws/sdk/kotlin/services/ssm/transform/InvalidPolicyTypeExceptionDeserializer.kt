@@ -29,19 +29,19 @@ class InvalidPolicyTypeExceptionDeserializer : HttpDeserialize<InvalidPolicyType
 
 internal fun deserializeInvalidPolicyTypeExceptionError(builder: InvalidPolicyTypeException.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    // This error reads the lowercase key "message"; the sibling errors here read "Message".
+    // This error reads the lowercase key "message".
     val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(MESSAGE_DESCRIPTOR)
     }
-    val deserializerObj = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
+    val fieldIterator = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
     // Reads fields until findNextFieldIndex returns null at the end of the object; keys other than
     // the message are skipped.
     loop@while (true) {
-        when (deserializerObj.findNextFieldIndex()) {
-            MESSAGE_DESCRIPTOR.index -> builder.message = deserializerObj.deserializeString()
+        when (fieldIterator.findNextFieldIndex()) {
+            MESSAGE_DESCRIPTOR.index -> builder.message = fieldIterator.deserializeString()
             null -> break@loop
-            else -> deserializerObj.skipValue()
+            else -> fieldIterator.skipValue()
         }
     }
 }

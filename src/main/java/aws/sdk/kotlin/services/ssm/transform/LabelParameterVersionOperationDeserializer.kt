@@ -86,8 +86,6 @@ internal fun deserializeLabelParameterVersionOperationBody(builder: LabelParamet
             }
         }
     }
-
-    return
 }
 
 class LabelParameterVersionOperationDeserializer : HttpDeserialize<LabelParameterVersionResponse> {

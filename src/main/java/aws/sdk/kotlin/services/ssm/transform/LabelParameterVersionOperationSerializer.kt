@@ -50,8 +50,8 @@ internal fun serializeLabelParameterVersionOperationBody(context: ExecutionConte
         // empty array.
         input.labels?. let {
             listField(LABELS_DESCRIPTOR) {
-                for (col in it) {
-                    serializeString(col)
+                for (el0 in it) {
+                    serializeString(el0)
                 }
             }
         }

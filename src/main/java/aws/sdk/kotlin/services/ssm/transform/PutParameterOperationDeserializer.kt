@@ -19,12 +19,12 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal suspend fun throwPutParameterError(context: ExecutionContext, response: HttpResponse): Nothing {
-    val body = response.body.readAll()
+    val payload = response.body.readAll()
     // The body stream can be read only once, so the response is rewrapped around the bytes already
     // read, letting the error deserializers and metadata read the payload again.
-    val wrappedResponse = response.withPayload(body)
+    val wrappedResponse = response.withPayload(payload)
     val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(response.headers, body)
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         // An unparseable error body still throws an SsmException carrying the raw response as
         // metadata, with no error details available.
@@ -33,8 +33,7 @@ internal suspend fun throwPutParameterError(context: ExecutionContext, response:
         throw e
     }
 
-    val errorCode = errorDetails.code
-    val deserializer = when (errorCode) {
+    val deserializer = when (errorDetails.code) {
         "InternalServerError" -> InternalServerErrorDeserializer()
         "InvalidPolicyAttributeException" -> InvalidPolicyAttributeExceptionDeserializer()
         "InvalidPolicyTypeException" -> InvalidPolicyTypeExceptionDeserializer()

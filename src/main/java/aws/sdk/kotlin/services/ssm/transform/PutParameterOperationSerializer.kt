@@ -17,13 +17,12 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 internal class PutParameterOperationSerializer : HttpSerialize<PutParameterRequest> {
     override suspend fun serialize(context: ExecutionContext, input: PutParameterRequest): HttpRequestBuilder {
-        val builder0 = HttpRequestBuilder()
-        builder0.method = HttpMethod.POST
-        builder0.url {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
             path = "/"
         }
 
-        val builder = builder0
         val payload = serializePutParameterOperationBody(context, input)
         builder.body = ByteArrayContent(payload)
 
@@ -33,7 +32,7 @@ internal class PutParameterOperationSerializer : HttpSerialize<PutParameterReque
             // supplies the awsJson 1.1 type otherwise.
             builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
         }
-        return builder0
+        return builder
             
     }
 }

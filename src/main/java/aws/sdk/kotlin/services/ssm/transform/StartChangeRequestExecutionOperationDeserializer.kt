@@ -75,12 +75,12 @@ internal fun deserializeStartChangeRequestExecutionOperationBody(builder: StartC
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
-        deserializeStructure@while (true) {
+        loop@while (true) {
             // Unknown fields are skipped, so extra keys in the payload do not fail parsing. A null
             // index marks the end of the object.
             when (findNextFieldIndex()) {
                 AUTOMATIONEXECUTIONID_DESCRIPTOR.index -> builder.automationExecutionId = deserializeString()
-                null -> break@deserializeStructure
+                null -> break@loop
                 else -> skipValue()
             }
         }
